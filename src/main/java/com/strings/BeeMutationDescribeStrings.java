@@ -1,0 +1,6 @@
+package com.strings;
+
+public class BeeMutationDescribeStrings
+{
+    public static final String MUTATION_DESCRIBE_PREFIX = "MUTATION_DESCRIBE_PREFIX";
+}

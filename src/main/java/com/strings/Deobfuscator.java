@@ -1,0 +1,6 @@
+package com.strings;
+
+public class Deobfuscator
+{
+    public static final String TYPES_FIELD = "typesByAllele";
+}

@@ -1,0 +1,6 @@
+package com.strings;
+
+public class DescribeStrings
+{
+    public static final String DESCRIBE_PREFIX = "DESCRIBE_PREFIX";
+}

@@ -1,0 +1,6 @@
+package com.strings;
+
+public class LookupStrings
+{
+    public static final String MID_SEPARATOR = "MID_SEPARATOR";
+}

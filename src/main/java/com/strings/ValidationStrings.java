@@ -1,0 +1,6 @@
+package com.strings;
+
+public class ValidationStrings
+{
+    public static final String NOT_POSITIVE_SUFFIX = "NOT_POSITIVE_SUFFIX";
+}

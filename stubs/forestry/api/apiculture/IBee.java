@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Forestry, the bee mod that holds the registries; it can't be had here.
+package forestry.api.apiculture;
+
+public interface IBee
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for Forestry, the bee mod that holds the registries; it can't be had here.
+package forestry.api.genetics;
+
+public interface IAllele
+{
+    String getUID();
+
+    String getName();
+}

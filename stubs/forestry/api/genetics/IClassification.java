@@ -1,0 +1,12 @@
+// Stand-in (stubs/) for Forestry, the bee mod that holds the registries; it can't be had here.
+package forestry.api.genetics;
+
+public interface IClassification
+{
+    enum EnumClassLevel
+    {
+        FAMILY, GENUS
+    }
+
+    void addMemberGroup(IClassification group);
+}

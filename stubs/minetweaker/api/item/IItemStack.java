@@ -1,0 +1,8 @@
+// Stand-in (stubs/) for MineTweaker 3, the host that runs players' scripts; it can't be had here.
+package minetweaker.api.item;
+
+public interface IItemStack extends IIngredient
+{
+    /** The game's own stack. */
+    Object getInternal();
+}
