@@ -26,6 +26,6 @@ public class MCItemStack implements IItemStack
     @Override
     public String toString()
     {
-        return "<" + stack.item.name + ":" + stack.damage + ">";
+        return "<" + stack + ">";
     }
 }

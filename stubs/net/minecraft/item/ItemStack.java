@@ -16,4 +16,10 @@ public class ItemStack
         this.item = item;
         this.damage = damage;
     }
+
+    @Override
+    public String toString()
+    {
+        return item.name + ":" + damage;
+    }
 }

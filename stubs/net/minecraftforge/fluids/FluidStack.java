@@ -11,4 +11,10 @@ public class FluidStack
         this.fluid = fluid;
         this.amount = amount;
     }
+
+    @Override
+    public String toString()
+    {
+        return amount + " " + fluid.name;
+    }
 }

@@ -19,4 +19,10 @@ public class InputStack
     {
         return other != null && stack.item == other.stack.item && stack.damage == other.stack.damage;
     }
+
+    @Override
+    public String toString()
+    {
+        return stack.toString();
+    }
 }
