@@ -154,7 +154,7 @@ public class BeeRegistry
         IAllele result = AlleleManager.alleleRegistry.getAllele(resultUid);
         if (!(result instanceof IAlleleBeeSpecies))
         {
-            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + result + LookupStrings.MID_SEPARATOR + resultUid + MutationStrings.NOT_SPECIES_SUFFIX);
+            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + resultUid + LookupStrings.MID_SEPARATOR + resultUid + MutationStrings.NOT_SPECIES_SUFFIX);
             return;
         }
         ArrayList conditions = new ArrayList<>();
@@ -168,7 +168,7 @@ public class BeeRegistry
             conditions.add(new HumidityCondition(EnumHumidity.valueOf(humidity)));
         } catch (IllegalArgumentException e)
         {
-            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + result + StringKeys.MUTATION_HUMIDITY_LABEL + humidity + ClassificationStrings.INVALID_SUFFIX);
+            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + resultUid + StringKeys.MUTATION_HUMIDITY_LABEL + humidity + ClassificationStrings.INVALID_SUFFIX);
             return;
         }
         if (temperature != null)
@@ -177,7 +177,7 @@ public class BeeRegistry
             conditions.add(new TemperatureCondition(EnumTemperature.valueOf(temperature)));
         } catch (IllegalArgumentException e)
         {
-            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + result + ErrorStrings.TEMP_PREFIX + temperature + ClassificationStrings.INVALID_SUFFIX);
+            MineTweakerAPI.logWarning(WarningStrings.MUTATION_WARN_PREFIX + parent1uid + FormatStrings.MUTATION_SEP + parent2uid + ErrorStrings.PART_SEPARATOR + resultUid + ErrorStrings.TEMP_PREFIX + temperature + ClassificationStrings.INVALID_SUFFIX);
             return;
         }
         // The block is resolved through its registry id, and its metadata is kept as part of the
@@ -383,10 +383,11 @@ public class BeeRegistry
         @Override
         public void undo()
         {
-            // Removes the uid entry, then detaches cls from the parent's private sub-group list.
-            // If that reflective step fails, for example when the parent is not a Classification,
-            // the error is printed and the sub-group stays attached.
-            classificationMap.get().remove(uid);
+            // Removes the entry under the branch-uid prefix, where the registry holds it, then
+            // detaches cls from the parent's private sub-group list. If that reflective step fails,
+            // for example when the parent is not a Classification, the error is printed and the
+            // sub-group stays attached.
+            classificationMap.get().remove(PrefixStrings.BRANCH_UID_PREFIX + uid);
             try
             {
                 Field field = Classification.class.getDeclaredField(ErrorStrings.SUB_GROUPS_FIELD);
