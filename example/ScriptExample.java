@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import minetweaker.IUndoableAction;
 import minetweaker.MineTweakerAPI;
@@ -120,7 +121,7 @@ public class ScriptExample
         System.out.println("Branch " + PrefixStrings.BRANCH_UID_PREFIX + "rocky registered: " + (AlleleManager.alleleRegistry.getClassification(PrefixStrings.BRANCH_UID_PREFIX + "rocky") != null));
         for (IAllele allele : AlleleManager.alleleRegistry.getRegisteredAlleles().values())
             if (allele instanceof IAlleleBeeSpecies)
-                System.out.println("Species " + allele.getUID() + ", template " + Arrays.stream(BeeManager.beeRoot.getTemplate(allele.getUID())).map(IAllele::getUID).collect(java.util.stream.Collectors.toList()));
+                System.out.println("Species " + allele.getUID() + ", template " + Arrays.stream(BeeManager.beeRoot.getTemplate(allele.getUID())).map(IAllele::getUID).collect(Collectors.toList()));
         System.out.println("Bees: " + BeeManager.beeRoot.getIndividualTemplates().size());
         for (IBeeMutation m : BeeManager.beeRoot.getMutations(false))
         {
