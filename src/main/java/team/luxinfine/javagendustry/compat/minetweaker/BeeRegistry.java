@@ -459,14 +459,11 @@ public class BeeRegistry
         @Override
         public void undo()
         {
-            // Every allele in the template is removed from both reflective type indexes before the
-            // species uid is dropped from the allele map. Against the fallback dummies, these
-            // removals find nothing.
-            for (IAllele allele : template)
-            {
-                allelesByType.get().values().remove(allele);
-                typesByAllele.get().keySet().remove(allele);
-            }
+            // Only the species allele, the one apply registered, is removed from both reflective
+            // type indexes before its uid is dropped from the allele map; the template's other
+            // alleles are shared. Against the fallback dummies, these removals find nothing.
+            allelesByType.get().values().remove(species);
+            typesByAllele.get().keySet().remove(species);
             alleleMap.get().remove(species.getUID());
             // Each registry removal has its own guard, so one failure is logged and the later
             // steps still run.

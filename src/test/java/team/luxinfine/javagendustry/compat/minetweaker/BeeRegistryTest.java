@@ -9,18 +9,24 @@ import static org.junit.Assert.assertTrue;
 import com.strings.BeeMutation;
 import com.strings.BeeSpecies;
 import com.strings.BlockCondition;
+import com.strings.Deobfuscator;
 import com.strings.ErrorStrings;
 import com.strings.MiscStrings;
 import com.strings.PrefixStrings;
 import com.strings.StringConstants;
+import com.strings.ValueMapper;
+
+import com.google.common.collect.HashMultimap;
 
 import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import forestry.api.apiculture.BeeManager;
 import forestry.api.apiculture.EnumBeeChromosome;
 import forestry.api.genetics.IAllele;
+import forestry.api.genetics.IChromosomeType;
 import forestry.api.genetics.IClassification;
 import forestry.core.genetics.Classification;
+import forestry.core.genetics.alleles.AlleleRegistry;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -100,6 +106,12 @@ public class BeeRegistryTest
         assertEquals(bees + 1, BeeManager.beeRoot.getIndividualTemplates().size());
         Script.undoLast();
         Script.undoLast();
+        // The shared alleles of the templates keep their types; only the species' own are gone.
+        HashMultimap<IChromosomeType, IAllele> byType = ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) alleleRegistry, ValueMapper.ALLELES_FIELD);
+        HashMultimap<IAllele, IChromosomeType> byAllele = ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) alleleRegistry, Deobfuscator.TYPES_FIELD);
+        assertTrue(byType.containsEntry(EnumBeeChromosome.LIFESPAN, alleleRegistry.getAllele("lifespanShort")));
+        assertTrue(byAllele.containsEntry(alleleRegistry.getAllele("fertilityNormal"), EnumBeeChromosome.FERTILITY));
+        assertFalse(byAllele.containsKey(birchTemplate[0]) || byType.containsValue(oakTemplate[0]));
     }
 
     @Test
