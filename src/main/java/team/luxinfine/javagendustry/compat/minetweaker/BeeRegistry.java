@@ -80,38 +80,38 @@ public class BeeRegistry
 
     /**
      * Shared zero-capacity fallbacks for the reflective reads below. BranchAdder.canUndo compares
-     * against DUMMY2 by identity, so the fallback must stay this exact instance.
+     * against DUMMY_MAP by identity, so the fallback must stay this exact instance.
      */
-    private static final HashMultimap<?, ?> DUMMY = HashMultimap.create(0, 0);
-    private static final LinkedHashMap<?, ?> DUMMY2 = new LinkedHashMap<>(0);
+    private static final HashMultimap<?, ?> DUMMY_MULTIMAP = HashMultimap.create(0, 0);
+    private static final LinkedHashMap<?, ?> DUMMY_MAP = new LinkedHashMap<>(0);
     // Reflective views into the allele registry internals; fall back to empty dummies if the fields can't be read
     private static final LazyValue<HashMultimap<IChromosomeType, IAllele>> allelesByType = LazyValue.of(() ->
     {
         try
         {
             return ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) AlleleManager.alleleRegistry, ValueMapper.ALLELES_FIELD);
-        } catch (Throwable e) { return (HashMultimap<IChromosomeType, IAllele>) DUMMY; }
+        } catch (Throwable e) { return (HashMultimap<IChromosomeType, IAllele>) DUMMY_MULTIMAP; }
     });
     private static final LazyValue<HashMultimap<IAllele, IChromosomeType>> typesByAllele = LazyValue.of(() ->
     {
         try
         {
             return ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) AlleleManager.alleleRegistry, Deobfuscator.TYPES_FIELD);
-        } catch (Throwable e) { return (HashMultimap<IAllele, IChromosomeType>) DUMMY; }
+        } catch (Throwable e) { return (HashMultimap<IAllele, IChromosomeType>) DUMMY_MULTIMAP; }
     });
     private static final LazyValue<LinkedHashMap<String, IAllele>> alleleMap = LazyValue.of(() ->
     {
         try
         {
             return ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) AlleleManager.alleleRegistry, MapStrings.ALLELE_MAP_FIELD);
-        } catch (Throwable e) { return (LinkedHashMap<String, IAllele>) DUMMY2; }
+        } catch (Throwable e) { return (LinkedHashMap<String, IAllele>) DUMMY_MAP; }
     });
     private static final LazyValue<LinkedHashMap<String, IClassification>> classificationMap = LazyValue.of(() ->
     {
         try
         {
             return ReflectionHelper.getPrivateValue(AlleleRegistry.class, (AlleleRegistry) AlleleManager.alleleRegistry, ClassificationStrings.CLASSIFICATION_FIELD);
-        } catch (Throwable e) { return (LinkedHashMap<String, IClassification>) DUMMY2; }
+        } catch (Throwable e) { return (LinkedHashMap<String, IClassification>) DUMMY_MAP; }
     });
 
     /**
@@ -377,7 +377,7 @@ public class BeeRegistry
         {
             // Undo is only offered when the classification map was read reflectively, not when it
             // is the fallback dummy.
-            return classificationMap.get() != DUMMY2;
+            return classificationMap.get() != DUMMY_MAP;
         }
 
         @Override
