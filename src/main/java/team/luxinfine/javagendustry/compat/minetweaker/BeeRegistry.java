@@ -232,24 +232,24 @@ public class BeeRegistry
             }
             // Item keys are converted from MineTweaker stacks to game stacks. The Float values are
             // passed through unchanged.
-            Map map = new HashMap<>(products.size());
-            products.forEach((i, f) -> map.put(MTUtils.toStack(i), f));
-            Map map2 = new HashMap<>(specialities.size());
-            specialities.forEach((i, f) -> map2.put(MTUtils.toStack(i), f));
-            BeeSpecies species = new BeeSpecies(uid, name, scientific, cls, map, map2, temp, hum, dominant, counted, lifetime, fertility, jubilance, napping);
+            Map productStacks = new HashMap<>(products.size());
+            products.forEach((i, f) -> productStacks.put(MTUtils.toStack(i), f));
+            Map specialityStacks = new HashMap<>(specialities.size());
+            specialities.forEach((i, f) -> specialityStacks.put(MTUtils.toStack(i), f));
+            BeeSpecies species = new BeeSpecies(uid, name, scientific, cls, productStacks, specialityStacks, temp, hum, dominant, counted, lifetime, fertility, jubilance, napping);
             IAllele[] alleles;
             // A TEMPLATE_KEY entry selects a named template as the base; without it, the root's
             // default template is used. An unknown template name aborts.
-            String tempName = customAlleles.get(MiscStrings.TEMPLATE_KEY);
-            if (tempName != null)
+            String templateName = customAlleles.get(MiscStrings.TEMPLATE_KEY);
+            if (templateName != null)
             {
-                IAllele[] temp2 = species.getRoot().getTemplate(tempName);
+                IAllele[] namedTemplate = species.getRoot().getTemplate(templateName);
                 // Cloned so the overrides below write into a separate array, not the array the
                 // root returned.
-                if (temp2 != null) alleles = temp2.clone();
+                if (namedTemplate != null) alleles = namedTemplate.clone();
                 else
                 {
-                    MineTweakerAPI.logWarning(ErrorStrings.SPECIES_WARN_PREFIX + uid + ByteCodec.SEPARATOR_B + tempName + ClassificationStrings.INVALID_SUFFIX);
+                    MineTweakerAPI.logWarning(ErrorStrings.SPECIES_WARN_PREFIX + uid + ByteCodec.SEPARATOR_B + templateName + ClassificationStrings.INVALID_SUFFIX);
                     return;
                 }
             } else alleles = species.getRoot().getDefaultTemplate().clone();
