@@ -441,13 +441,13 @@ public class BeeRegistry
         {
             // The individual-template list is copied before registering. The difference afterwards
             // is then exactly what registerTemplate added.
-            List named = (List) species.getRoot().getIndividualTemplates().clone();
+            List before = (List) species.getRoot().getIndividualTemplates().clone();
             AlleleManager.alleleRegistry.registerAllele(species, EnumBeeChromosome.SPECIES);
             species.getRoot().registerTemplate(template);
-            List out = new ArrayList<>(species.getRoot().getIndividualTemplates());
+            List added = new ArrayList<>(species.getRoot().getIndividualTemplates());
             // removeAll works by equals. If nothing new appears, bee stays null.
-            out.removeAll(named);
-            if (!out.isEmpty()) bee = (IBee) out.get(0);
+            added.removeAll(before);
+            if (!added.isEmpty()) bee = (IBee) added.get(0);
         }
 
         @Override
